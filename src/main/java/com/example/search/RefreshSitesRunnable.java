@@ -1,0 +1,21 @@
+package com.example.search;
+
+import android.view.View;
+
+class RefreshSitesRunnable implements Runnable {
+    final SearchActivity activity;
+
+    RefreshSitesRunnable(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Shows the top sites panel and rebinds the adapter to the current topSites list.
+        // notifyDataSetChanged redraws every item.
+        this.activity.topSitesBinding.topSitesLayout.setVisibility(View.VISIBLE);
+        SearchActivity searchActivity = this.activity;
+        searchActivity.topSitesAdapter.setData(searchActivity.topSites);
+        this.activity.topSitesAdapter.notifyDataSetChanged();
+    }
+}

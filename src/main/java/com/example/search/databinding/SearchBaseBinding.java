@@ -1,0 +1,23 @@
+package com.example.search.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the toolbar and list views; a subclass resolves both from the inflated layout and passes
+ * them here.
+ */
+public abstract class SearchBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    protected SearchBaseBinding(Object obj, View view, int i, RecyclerView recyclerView, Toolbar toolbar) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}
