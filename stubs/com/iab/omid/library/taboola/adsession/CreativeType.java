@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Open Measurement ad-measurement SDK, which no registry serves: only the members
+ * that the content SDK calls, measuring nothing.
+ */
+package com.iab.omid.library.taboola.adsession;
+
+public enum CreativeType {
+    DEFINED_BY_JAVASCRIPT
+}
