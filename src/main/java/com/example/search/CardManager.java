@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.search.databinding.CardManagerBinding;
+import com.example.search.databinding.SearchBaseBinding;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.Comparator;
  * caller and is also written to shared preferences when the screen finishes.
  */
 public class CardManager extends AppCompatActivity {
-    private CardManagerBinding binding;
+    private SearchBaseBinding binding;
     Context context = this;
     ArrayList<String> selectedCards;
     private final ArrayList<CardItem> cards = new ArrayList<>();
@@ -185,8 +185,8 @@ public class CardManager extends AppCompatActivity {
             navIcon.setColorFilter(new PorterDuffColorFilter(0xFF666666, PorterDuff.Mode.SRC_IN));
             binding.toolbar.setNavigationIcon(navIcon);
         }
-        getSupportActionBar().q(false);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -208,14 +208,14 @@ public class CardManager extends AppCompatActivity {
         }
 
         @Override
-        public boolean h() {
+        public boolean isLongPressDragEnabled() {
             return true;
         }
 
         // Swaps the two entries and reports the move. This keeps cards and the displayed rows in
         // the same order throughout a drag.
         @Override
-        public boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder src,
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder src,
                                  RecyclerView.ViewHolder dst) {
             int fromPosition = src.getAdapterPosition();
             int toPosition = dst.getAdapterPosition();
@@ -225,7 +225,7 @@ public class CardManager extends AppCompatActivity {
         }
 
         @Override
-        public void k(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
     };
 

@@ -47,11 +47,11 @@ class HotWordCallback implements ResultCallback {
                 String hotData = FileUtils.readFile(context, "HotWord.txt");
                 // With no saved data at all, the hot word section is hidden.
                 if (!TextUtils.isEmpty(hotData)) {
-                    activity.searchBinding.hotWordLayout.setVisibility(View.VISIBLE);
+                    activity.hotWordBinding.container.setVisibility(View.VISIBLE);
                     activity.hotWords = Utils.DataUtils.parseHotWords(hotData);
                     activity.showHotWords();
                 } else {
-                    activity.searchBinding.hotWordLayout.setVisibility(View.GONE);
+                    activity.hotWordBinding.container.setVisibility(View.GONE);
                 }
             }
         });

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.example.search.databinding.CardManagerBindingImpl;
-import com.example.search.databinding.HotWordBindingImpl;
-import com.example.search.databinding.RecentAppsBindingImpl;
-import com.example.search.databinding.SearchBindingImpl;
-import com.example.search.databinding.TaboolaNewsLayoutBindingImpl;
-import com.example.search.databinding.TopSitesBindingImpl;
+import com.example.search.databinding.SearchToolbarBinding;
+import com.example.search.databinding.HotWordContentBinding;
+import com.example.search.databinding.RecentAppsContentBinding;
+import com.example.search.databinding.SearchFragmentBinding;
+import com.example.search.databinding.TaboolaNewsContentBinding;
+import com.example.search.databinding.TopSitesContentBinding;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -65,37 +65,37 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_CARDMANAGER: {
           if ("layout/card_manager_0".equals(tag)) {
-            return new CardManagerBindingImpl(bindingComponent, view);
+            return new SearchToolbarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_HOTWORD: {
           if ("layout/hot_word_0".equals(tag)) {
-            return new HotWordBindingImpl(bindingComponent, view);
+            return new HotWordContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hot_word is invalid. Received: " + tag);
         }
         case  LAYOUT_RECENTAPPS: {
           if ("layout/recent_apps_0".equals(tag)) {
-            return new RecentAppsBindingImpl(bindingComponent, view);
+            return new RecentAppsContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recent_apps is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCH: {
           if ("layout/search_0".equals(tag)) {
-            return new SearchBindingImpl(bindingComponent, view);
+            return new SearchFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for search is invalid. Received: " + tag);
         }
         case  LAYOUT_TABOOLANEWSLAYOUT: {
           if ("layout/taboola_news_layout_0".equals(tag)) {
-            return new TaboolaNewsLayoutBindingImpl(bindingComponent, view);
+            return new TaboolaNewsContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for taboola_news_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPSITES: {
           if ("layout/top_sites_0".equals(tag)) {
-            return new TopSitesBindingImpl(bindingComponent, view);
+            return new TopSitesContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for top_sites is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ class RefreshSitesRunnable implements Runnable {
     public void run() {
         // Shows the top sites panel and rebinds the adapter to the current topSites list.
         // notifyDataSetChanged redraws every item.
-        this.activity.topSitesBinding.topSitesLayout.setVisibility(View.VISIBLE);
+        this.activity.topSitesBinding.container.setVisibility(View.VISIBLE);
         SearchActivity searchActivity = this.activity;
         searchActivity.topSitesAdapter.setData(searchActivity.topSites);
         this.activity.topSitesAdapter.notifyDataSetChanged();

@@ -27,12 +27,12 @@ class TopSitesCallback implements ResultCallback {
                 String topSitesData = FileUtils.readFile(activity, "TopSites.txt");
                 // The panel is hidden only when no data has ever been saved.
                 if (!TextUtils.isEmpty(topSitesData)) {
-                    activity.topSitesBinding.topSitesLayout.setVisibility(View.VISIBLE);
+                    activity.topSitesBinding.container.setVisibility(View.VISIBLE);
                     activity.topSites = Utils.DataUtils.parseTopSites(topSitesData);
                     activity.topSitesAdapter.setData(activity.topSites);
                     activity.topSitesAdapter.notifyDataSetChanged();
                 } else {
-                    activity.topSitesBinding.topSitesLayout.setVisibility(View.GONE);
+                    activity.topSitesBinding.container.setVisibility(View.GONE);
                 }
             }
         });
