@@ -1,6 +1,7 @@
 package com.cyratra.android.components.images;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +69,13 @@ public class ImageLoaderTest {
     @Test
     public void preloadFillsTheCacheAndRecycleFirstClearsTheView() throws Exception {
         ImageLoader.getInstance().preloadImage(BASE + "image.png?preload", callback);
+        TestSupport.await(() -> ShadowLog.getLogsForTag("ImageLoader$BitmapDownsampler").stream().anyMatch(l -> l.msg.contains("inSampleSize")));
+        // the decoded bitmap is cached on the main thread
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         ImageView view = new ImageView(app);
-        TestSupport.await(() -> {
-            ImageLoader.getInstance().loadImage(BASE + "image.png?preload", view, false, null);
-            return view.getDrawable() != null;
-        });
+        ImageLoader.getInstance().loadImage(BASE + "image.png?preload", view, false, null);
+        assertNotNull(view.getDrawable());
         assertTrue(results.isEmpty());
 
         ImageLoader.getInstance().loadImage(BASE + "image.png?missing-after-recycle", view, true, null);
