@@ -10,9 +10,6 @@ import java.util.UUID;
 
 public final class AdSession {
     private final String adSessionId = UUID.randomUUID().toString();
-    private View adView;
-    private boolean started;
-    private boolean finished;
 
     private AdSession() {
     }
@@ -28,18 +25,12 @@ public final class AdSession {
         if (view == null) {
             throw new IllegalArgumentException("AdView is null");
         }
-        adView = view;
     }
 
     public void start() {
-        if (!finished) {
-            started = true;
-        }
     }
 
     public void finish() {
-        finished = true;
-        adView = null;
     }
 
     public String getAdSessionId() {

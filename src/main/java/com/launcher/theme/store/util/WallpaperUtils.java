@@ -9,9 +9,9 @@ import android.os.ParcelFileDescriptor;
 import com.cyratra.android.components.images.BitmapUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class WallpaperUtils {
     public static final String WALLPAPER_BLUR = "wallpaper_blur.png";
@@ -29,10 +29,9 @@ public class WallpaperUtils {
             throw new IOException("no wallpaper to read");
         }
         Bitmap bitmap;
-        try (FileInputStream in = new FileInputStream(file.getFileDescriptor())) {
+        // closing the stream closes the file, once
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(file)) {
             bitmap = BitmapUtils.drawableToBitmap(Drawable.createFromStream(in, null));
-        } finally {
-            file.close();
         }
         Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / SCALE), Math.max(1, bitmap.getHeight() / SCALE), true);
         Bitmap blurred = boxBlur(small);
