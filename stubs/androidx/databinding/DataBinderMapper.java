@@ -15,6 +15,12 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
+    /** The layout whose root carries this tag, or 0 when it is not this mapper's. */
+    public abstract int getLayoutId(String tag);
+
+    /** The name of a binding variable's id, or null when it is not this mapper's. */
+    public abstract String convertBrIdToString(int id);
+
     /** The mappers that this one needs beside it. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

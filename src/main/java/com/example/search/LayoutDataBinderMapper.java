@@ -17,6 +17,7 @@ import com.example.search.databinding.TopSitesContentBinding;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -44,6 +45,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.search, LAYOUT_SEARCH);
     layoutIds.put(R.layout.taboola_news_layout, LAYOUT_TABOOLANEWSLAYOUT);
     layoutIds.put(R.layout.top_sites, LAYOUT_TOPSITES);
+  }
+
+  /** The tag that each layout's root carries, to its layout. */
+  private static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(6);
+
+  static {
+    layoutTags.put("layout/card_manager_0", R.layout.card_manager);
+    layoutTags.put("layout/hot_word_0", R.layout.hot_word);
+    layoutTags.put("layout/recent_apps_0", R.layout.recent_apps);
+    layoutTags.put("layout/search_0", R.layout.search);
+    layoutTags.put("layout/taboola_news_layout_0", R.layout.taboola_news_layout);
+    layoutTags.put("layout/top_sites_0", R.layout.top_sites);
   }
 
   @Override
@@ -117,5 +130,17 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** These layouts bind no variables, so the only id is 0, which stands for all of them. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

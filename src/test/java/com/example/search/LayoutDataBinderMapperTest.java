@@ -35,7 +35,9 @@ public class LayoutDataBinderMapperTest {
         Class<?>[] bindings = {SearchToolbarBinding.class, HotWordContentBinding.class, RecentAppsContentBinding.class,
                 SearchFragmentBinding.class, TaboolaNewsContentBinding.class, TopSitesContentBinding.class};
         for (int i = 0; i < layouts.length; i++) {
-            assertEquals(bindings[i], mapper.getDataBinder(null, inflate(layouts[i]), layouts[i]).getClass());
+            View root = inflate(layouts[i]);
+            assertEquals(layouts[i], mapper.getLayoutId((String) root.getTag()));
+            assertEquals(bindings[i], mapper.getDataBinder(null, root, layouts[i]).getClass());
         }
     }
 
@@ -46,5 +48,6 @@ public class LayoutDataBinderMapperTest {
         View untagged = inflate(R.layout.card_manager_item);
         assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, untagged, R.layout.top_sites));
         assertNull(mapper.getDataBinder(null, untagged, R.layout.card_manager_item));
+        assertEquals(0, mapper.getLayoutId("layout/card_manager_item_0"));
     }
 }

@@ -33,7 +33,10 @@ public class HotWordContentBinding extends HotWordBinding {
 
     public HotWordContentBinding(DataBindingComponent component, View view) {
         // Five slots: the root plus the four ids above.
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 5, null, viewIndexMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIndexMap));
+    }
+
+    private HotWordContentBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (RecyclerView) objArr[4], (LinearLayout) objArr[0], (ImageView) objArr[3], (ImageButton) objArr[2], (FrameLayout) objArr[1]);
         // Puts a fixed text tag on the root container; code reading this view's plain tag gets
         // that label.

@@ -26,7 +26,10 @@ public class RecentAppsContentBinding extends RecentAppsBinding {
 
     public RecentAppsContentBinding(DataBindingComponent component, View view) {
         // Four slots, one more than the highest index 3.
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
+    }
+
+    private RecentAppsContentBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (AppCompatImageView) objArr[1], (LinearLayout) objArr[0], (RecyclerView) objArr[2], (RecyclerView) objArr[3]);
         // Gives the root container a fixed text tag that code reading the plain tag can match on.
         container.setTag("最近应用");

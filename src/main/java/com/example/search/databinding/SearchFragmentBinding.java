@@ -40,7 +40,10 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
     public SearchFragmentBinding(DataBindingComponent component, View view) {
         // 15 slots, one more than the highest index 14.
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 15, null, viewIndexMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIndexMap));
+    }
+
+    private SearchFragmentBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Arguments follow the base constructor's parameter order, not slot order; every cast must
         // match the view type at that slot or construction fails.
         super(component, view, 0, (View) objArr[13], (LinearLayout) objArr[5], (View) objArr[9], (ObservableNestedScrollView) objArr[4],

@@ -29,7 +29,10 @@ public class SearchToolbarBinding extends SearchBaseBinding {
 
     public SearchToolbarBinding(DataBindingComponent component, View view) {
         // The count 3 must exceed the highest slot in viewIndexMap, here 2.
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 3, null, viewIndexMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIndexMap));
+    }
+
+    private SearchToolbarBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (RecyclerView) objArr[2], (Toolbar) objArr[1]);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         mboundView0 = linearLayout;

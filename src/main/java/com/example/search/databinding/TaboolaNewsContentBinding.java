@@ -31,7 +31,10 @@ public class TaboolaNewsContentBinding extends TaboolaNewsBinding {
 
     public TaboolaNewsContentBinding(DataBindingComponent component, View view) {
         // Six slots, one more than the highest index 5.
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
+    }
+
+    private TaboolaNewsContentBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Slot 0 is the root and becomes newsView; the view under id taboola_view becomes
         // taboolaUnit, so the layout must declare those types there.
         super(component, view, 0, (ImageView) objArr[5], (RelativeLayout) objArr[4], (TaboolaNewsView) objArr[0], (ProgressBar) objArr[3], (NestedScrollView) objArr[1], (TBLClassicUnit) objArr[2]);

@@ -22,7 +22,10 @@ public class TopSitesContentBinding extends TopSitesBinding {
 
     public TopSitesContentBinding(DataBindingComponent component, View view) {
         // Two slots: the root at 0 and the list at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, viewIndexMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIndexMap));
+    }
+
+    private TopSitesContentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[1]);
         // Gives the root container a fixed text tag that code reading its plain tag can match on.
         container.setTag("热门站点");
