@@ -6,13 +6,13 @@ import android.animation.AnimatorListenerAdapter;
 import com.launcher.controlcenter.ControlCenterPanel;
 
 class ControlCenterPanelListener extends AnimatorListenerAdapter {
-    final Launcher$5 launcher$5;
+    final OpenControlCenterRunnable openControlCenterRunnable;
 
     final ControlCenterPanel panel;
 
-    ControlCenterPanelListener(Launcher$5 launcher_5, ControlCenterPanel controlCenterPanel) {
-        this.launcher$5 = launcher_5;
-        this.panel = controlCenterPanel;
+    ControlCenterPanelListener(OpenControlCenterRunnable openControlCenterRunnable, ControlCenterPanel panel) {
+        this.openControlCenterRunnable = openControlCenterRunnable;
+        this.panel = panel;
 
     }
 
@@ -21,10 +21,10 @@ class ControlCenterPanelListener extends AnimatorListenerAdapter {
      * the animation stops.
      */
     public void onAnimationCancel(Animator animator) {
-        launcher$5.this$0.mDragLayer.removeView(this.panel);
+        openControlCenterRunnable.launcher.mDragLayer.removeView(this.panel);
     }
 
     public void onAnimationEnd(Animator animator) {
-        launcher$5.this$0.mDragLayer.removeView(this.panel);
+        openControlCenterRunnable.launcher.mDragLayer.removeView(this.panel);
     }
 }

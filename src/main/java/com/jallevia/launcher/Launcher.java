@@ -38,7 +38,7 @@ public class Launcher extends Activity {
 
         new Thread(new OldUserVersionRunnable(this)).start();
         showShortcuts();
-        mDragLayer.post(new Launcher$5(this));
+        mDragLayer.post(new OpenControlCenterRunnable(this));
     }
 
     private void showShortcuts() {

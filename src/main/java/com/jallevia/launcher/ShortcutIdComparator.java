@@ -2,10 +2,7 @@ package com.jallevia.launcher;
 
 import java.util.Comparator;
 
-/**
- * Raw Comparator: both arguments must be ShortcutInfo, or a ClassCastException is thrown.
- */
-class ShortcutIdComparator implements Comparator {
+class ShortcutIdComparator implements Comparator<ShortcutInfo> {
     final Launcher launcher;
 
     ShortcutIdComparator(Launcher launcher) {
@@ -13,7 +10,7 @@ class ShortcutIdComparator implements Comparator {
     }
 
     // Orders shortcuts by ascending id
-    public int compare(Object obj, Object obj1) {
-        return (int) (((ShortcutInfo) obj).id - ((ShortcutInfo) obj1).id);
+    public int compare(ShortcutInfo shortcut, ShortcutInfo other) {
+        return (int) (shortcut.id - other.id);
     }
 }

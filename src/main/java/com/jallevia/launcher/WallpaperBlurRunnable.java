@@ -9,10 +9,10 @@ import com.umeng.analytics.MobclickAgent;
 import outline.shared.text.util.StringBuilderHelper;
 
 class WallpaperBlurRunnable implements Runnable {
-    final Launcher$5 launcher$5;
+    final OpenControlCenterRunnable openControlCenterRunnable;
 
-    WallpaperBlurRunnable(Launcher$5 launcher_5) {
-        this.launcher$5 = launcher_5;
+    WallpaperBlurRunnable(OpenControlCenterRunnable openControlCenterRunnable) {
+        this.openControlCenterRunnable = openControlCenterRunnable;
     }
 
     public void run() {
@@ -22,8 +22,8 @@ class WallpaperBlurRunnable implements Runnable {
             // background.
             Intent intent = new Intent("action_change_control_center_background");
             // setPackage limits the broadcast to this app.
-            intent.setPackage(launcher$5.this$0.getPackageName());
-            launcher$5.this$0.sendBroadcast(intent);
+            intent.setPackage(openControlCenterRunnable.launcher.getPackageName());
+            openControlCenterRunnable.launcher.sendBroadcast(intent);
         } catch (Exception e) {
             MobclickAgent.reportError(LauncherApplication.getContext(), StringBuilderHelper.newBuilder("ljh_").append(Log.getStackTraceString(e)).toString());
         }

@@ -133,7 +133,7 @@ public class LauncherTest {
     @Test
     public void controlCenterErrorPaths() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).create().get();
-        Launcher$5 opener = new Launcher$5(launcher);
+        OpenControlCenterRunnable opener = new OpenControlCenterRunnable(launcher);
 
         // another binder type: the service is only started
         new ControlCenterConnection(opener).onServiceConnected(null, new Binder());

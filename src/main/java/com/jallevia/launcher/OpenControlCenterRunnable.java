@@ -8,19 +8,19 @@ import com.launcher.controlcenter.ControlCenterPanel;
  * Opens the control center: starts its service, builds the blurred wallpaper behind it, and shows
  * its panel, which fades out.
  */
-class Launcher$5 implements Runnable {
-    final Launcher this$0;
+class OpenControlCenterRunnable implements Runnable {
+    final Launcher launcher;
 
-    Launcher$5(Launcher launcher) {
-        this.this$0 = launcher;
+    OpenControlCenterRunnable(Launcher launcher) {
+        this.launcher = launcher;
     }
 
     @Override
     public void run() {
-        this$0.bindService(this$0.controlCenterService, new ControlCenterConnection(this), Context.BIND_AUTO_CREATE);
+        launcher.bindService(launcher.controlCenterService, new ControlCenterConnection(this), Context.BIND_AUTO_CREATE);
         new Thread(new WallpaperBlurRunnable(this)).start();
-        ControlCenterPanel panel = new ControlCenterPanel(this$0);
-        this$0.mDragLayer.addView(panel);
+        ControlCenterPanel panel = new ControlCenterPanel(launcher);
+        launcher.mDragLayer.addView(panel);
         panel.animate().alpha(0f).setListener(new ControlCenterPanelListener(this, panel));
     }
 }
