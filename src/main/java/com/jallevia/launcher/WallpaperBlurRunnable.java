@@ -6,8 +6,6 @@ import android.util.Log;
 import com.launcher.theme.store.util.WallpaperUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import outline.shared.text.util.StringBuilderHelper;
-
 class WallpaperBlurRunnable implements Runnable {
     final OpenControlCenterRunnable openControlCenterRunnable;
 
@@ -25,7 +23,7 @@ class WallpaperBlurRunnable implements Runnable {
             intent.setPackage(openControlCenterRunnable.launcher.getPackageName());
             openControlCenterRunnable.launcher.sendBroadcast(intent);
         } catch (Exception e) {
-            MobclickAgent.reportError(LauncherApplication.getContext(), StringBuilderHelper.newBuilder("ljh_").append(Log.getStackTraceString(e)).toString());
+            MobclickAgent.reportError(LauncherApplication.getContext(), new StringBuilder("ljh_").append(Log.getStackTraceString(e)).toString());
         }
     }
 }
