@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.example.search.databinding.SearchToolbarBinding;
+import com.example.search.databinding.CardManagerContentBinding;
 import com.example.search.databinding.HotWordContentBinding;
 import com.example.search.databinding.RecentAppsContentBinding;
 import com.example.search.databinding.SearchFragmentBinding;
@@ -78,7 +78,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_CARDMANAGER: {
           if ("layout/card_manager_0".equals(tag)) {
-            return new SearchToolbarBinding(bindingComponent, view);
+            return new CardManagerContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_manager is invalid. Received: " + tag);
         }

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertThrows;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.example.search.databinding.CardManagerContentBinding;
 import com.example.search.databinding.HotWordContentBinding;
 import com.example.search.databinding.RecentAppsContentBinding;
 import com.example.search.databinding.SearchFragmentBinding;
-import com.example.search.databinding.SearchToolbarBinding;
 import com.example.search.databinding.TaboolaNewsContentBinding;
 import com.example.search.databinding.TopSitesContentBinding;
 import com.model.x.launcher.R;
@@ -32,7 +32,7 @@ public class LayoutDataBinderMapperTest {
     public void bindsEachLayoutToItsBinding() {
         int[] layouts = {R.layout.card_manager, R.layout.hot_word, R.layout.recent_apps, R.layout.search,
                 R.layout.taboola_news_layout, R.layout.top_sites};
-        Class<?>[] bindings = {SearchToolbarBinding.class, HotWordContentBinding.class, RecentAppsContentBinding.class,
+        Class<?>[] bindings = {CardManagerContentBinding.class, HotWordContentBinding.class, RecentAppsContentBinding.class,
                 SearchFragmentBinding.class, TaboolaNewsContentBinding.class, TopSitesContentBinding.class};
         for (int i = 0; i < layouts.length; i++) {
             View root = inflate(layouts[i]);

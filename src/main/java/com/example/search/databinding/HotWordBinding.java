@@ -25,20 +25,20 @@ public abstract class HotWordBinding extends ViewDataBinding {
     public final ImageButton button;
     public final FrameLayout frame;
 
-    protected HotWordBinding(Object obj, View view, int i, RecyclerView recyclerView, LinearLayout linearLayout, ImageView imageView, ImageButton imageButton, FrameLayout frameLayout) {
-        super(obj, view, i);
+    protected HotWordBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, LinearLayout container, ImageView icon, ImageButton button, FrameLayout frame) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.container = linearLayout;
-        this.icon = imageView;
-        this.button = imageButton;
-        this.frame = frameLayout;
+        this.container = container;
+        this.icon = icon;
+        this.button = button;
+        this.frame = frame;
     }
 
     /**
      * The cast holds only if the default binding mapper builds a subclass of this type for
-     * R.layout.hot_word; z decides whether the root is attached to viewGroup.
+     * R.layout.hot_word; attachToParent decides whether the root is attached to viewGroup.
      */
-    public static HotWordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (HotWordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hot_word, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HotWordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return (HotWordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hot_word, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

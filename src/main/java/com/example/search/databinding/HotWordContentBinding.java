@@ -36,8 +36,8 @@ public class HotWordContentBinding extends HotWordBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIndexMap));
     }
 
-    private HotWordContentBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (RecyclerView) objArr[4], (LinearLayout) objArr[0], (ImageView) objArr[3], (ImageButton) objArr[2], (FrameLayout) objArr[1]);
+    private HotWordContentBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (RecyclerView) bindings[4], (LinearLayout) bindings[0], (ImageView) bindings[3], (ImageButton) bindings[2], (FrameLayout) bindings[1]);
         // Puts a fixed text tag on the root container; code reading this view's plain tag gets
         // that label.
         container.setTag("热词");

@@ -22,19 +22,19 @@ public abstract class RecentAppsBinding extends ViewDataBinding {
     public final RecyclerView recentAppsContent;
     public final RecyclerView recentAppsContent2;
 
-    protected RecentAppsBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(obj, view, i);
-        this.moreIcon = appCompatImageView;
-        this.container = linearLayout;
-        this.recentAppsContent = recyclerView;
-        this.recentAppsContent2 = recyclerView2;
+    protected RecentAppsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView moreIcon, LinearLayout container, RecyclerView recentAppsContent, RecyclerView recentAppsContent2) {
+        super(bindingComponent, root, localFieldCount);
+        this.moreIcon = moreIcon;
+        this.container = container;
+        this.recentAppsContent = recentAppsContent;
+        this.recentAppsContent2 = recentAppsContent2;
     }
 
     /**
      * The cast holds only if the default binding mapper builds a subclass of this type for
-     * R.layout.recent_apps; z decides attachment to viewGroup.
+     * R.layout.recent_apps; attachToParent decides attachment to viewGroup.
      */
-    public static RecentAppsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (RecentAppsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recent_apps, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static RecentAppsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return (RecentAppsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recent_apps, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

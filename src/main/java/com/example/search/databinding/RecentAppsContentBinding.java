@@ -29,8 +29,8 @@ public class RecentAppsContentBinding extends RecentAppsBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
     }
 
-    private RecentAppsContentBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (AppCompatImageView) objArr[1], (LinearLayout) objArr[0], (RecyclerView) objArr[2], (RecyclerView) objArr[3]);
+    private RecentAppsContentBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[0], (RecyclerView) bindings[2], (RecyclerView) bindings[3]);
         // Gives the root container a fixed text tag that code reading the plain tag can match on.
         container.setTag("最近应用");
         // Lets DataBindingUtil.getBinding(view) find this binding from the root view.

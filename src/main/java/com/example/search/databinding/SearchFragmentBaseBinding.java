@@ -32,12 +32,12 @@ public abstract class SearchFragmentBaseBinding extends ViewDataBinding {
     public final ImageView topSearchSetting;
     public final ImageView topSearchStyle;
 
-    protected SearchFragmentBaseBinding(Object obj, View view, int i, View bottom, LinearLayout cardContainer, View helperView,
+    protected SearchFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount, View bottom, LinearLayout cardContainer, View helperView,
                                         ObservableNestedScrollView home, FrameLayout rootLayout, RelativeLayout contentLayout,
                                         FrameLayout placeholderLayout, View searchEngine, LinearLayout searchLayout, View searchResult,
                                         EditText topContent, ImageView topSearch, ImageView topSearchDelete, ImageView topSearchSetting,
                                         ImageView topSearchStyle) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.bottom = bottom;
         this.cardContainer = cardContainer;
         this.helperView = helperView;

@@ -43,13 +43,13 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIndexMap));
     }
 
-    private SearchFragmentBinding(DataBindingComponent component, View view, Object[] objArr) {
+    private SearchFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; every cast must
         // match the view type at that slot or construction fails.
-        super(component, view, 0, (View) objArr[13], (LinearLayout) objArr[5], (View) objArr[9], (ObservableNestedScrollView) objArr[4],
-                (FrameLayout) objArr[0], (RelativeLayout) objArr[1], (FrameLayout) objArr[14],
-                (View) objArr[2], (LinearLayout) objArr[6], (View) objArr[3], (EditText) objArr[8], (ImageView) objArr[11],
-                (ImageView) objArr[10], (ImageView) objArr[12], (ImageView) objArr[7]);
+        super(component, view, 0, (View) bindings[13], (LinearLayout) bindings[5], (View) bindings[9], (ObservableNestedScrollView) bindings[4],
+                (FrameLayout) bindings[0], (RelativeLayout) bindings[1], (FrameLayout) bindings[14],
+                (View) bindings[2], (LinearLayout) bindings[6], (View) bindings[3], (EditText) bindings[8], (ImageView) bindings[11],
+                (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[7]);
         rootLayout.setTag(null);
         contentLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding.

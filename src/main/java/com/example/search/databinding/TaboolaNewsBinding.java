@@ -28,21 +28,21 @@ public abstract class TaboolaNewsBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final TBLClassicUnit taboolaUnit;
 
-    protected TaboolaNewsBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, TaboolaNewsView taboolaNewsView, ProgressBar progressBar2, NestedScrollView nestedScrollView, TBLClassicUnit tBLClassicUnit) {
-        super(obj, view, i);
-        this.failIcon = imageView;
-        this.loadingFailLayout = relativeLayout;
-        this.newsView = taboolaNewsView;
-        this.progressBar = progressBar2;
-        this.scrollView = nestedScrollView;
-        this.taboolaUnit = tBLClassicUnit;
+    protected TaboolaNewsBinding(Object bindingComponent, View root, int localFieldCount, ImageView failIcon, RelativeLayout loadingFailLayout, TaboolaNewsView newsView, ProgressBar progressBar, NestedScrollView scrollView, TBLClassicUnit taboolaUnit) {
+        super(bindingComponent, root, localFieldCount);
+        this.failIcon = failIcon;
+        this.loadingFailLayout = loadingFailLayout;
+        this.newsView = newsView;
+        this.progressBar = progressBar;
+        this.scrollView = scrollView;
+        this.taboolaUnit = taboolaUnit;
     }
 
     /**
      * The cast holds only if the default binding mapper builds a subclass of this type for
-     * R.layout.taboola_news_layout; z decides whether the root attaches to viewGroup.
+     * R.layout.taboola_news_layout; attachToParent decides whether the root attaches to viewGroup.
      */
-    public static TaboolaNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (TaboolaNewsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.taboola_news_layout, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static TaboolaNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return (TaboolaNewsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.taboola_news_layout, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

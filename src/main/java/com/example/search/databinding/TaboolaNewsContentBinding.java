@@ -34,10 +34,10 @@ public class TaboolaNewsContentBinding extends TaboolaNewsBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
     }
 
-    private TaboolaNewsContentBinding(DataBindingComponent component, View view, Object[] objArr) {
+    private TaboolaNewsContentBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 0 is the root and becomes newsView; the view under id taboola_view becomes
         // taboolaUnit, so the layout must declare those types there.
-        super(component, view, 0, (ImageView) objArr[5], (RelativeLayout) objArr[4], (TaboolaNewsView) objArr[0], (ProgressBar) objArr[3], (NestedScrollView) objArr[1], (TBLClassicUnit) objArr[2]);
+        super(component, view, 0, (ImageView) bindings[5], (RelativeLayout) bindings[4], (TaboolaNewsView) bindings[0], (ProgressBar) bindings[3], (NestedScrollView) bindings[1], (TBLClassicUnit) bindings[2]);
         newsView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and requests the first binding pass.

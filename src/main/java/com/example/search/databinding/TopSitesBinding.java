@@ -19,17 +19,17 @@ public abstract class TopSitesBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final RecyclerView topSitesList;
 
-    protected TopSitesBinding(Object obj, View view, int i, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.topSitesList = recyclerView;
+    protected TopSitesBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, RecyclerView topSitesList) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.topSitesList = topSitesList;
     }
 
     /**
      * The cast holds only if the default binding mapper builds a subclass for R.layout.top_sites;
-     * z decides attachment.
+     * attachToParent decides attachment.
      */
-    public static TopSitesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (TopSitesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.top_sites, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static TopSitesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return (TopSitesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.top_sites, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
 
-public class SearchToolbarBinding extends SearchBaseBinding {
+public class CardManagerContentBinding extends CardManagerBinding {
 
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
-    private final LinearLayout mboundView0;
+    private final LinearLayout rootLayout;
     /**
      * Starts at -1 so hasPendingBindings reports true until the first executeBindings clears it.
      */
@@ -27,16 +27,15 @@ public class SearchToolbarBinding extends SearchBaseBinding {
         viewIndexMap.put(R.id.recyclerview, 2);
     }
 
-    public SearchToolbarBinding(DataBindingComponent component, View view) {
+    public CardManagerContentBinding(DataBindingComponent component, View view) {
         // The count 3 must exceed the highest slot in viewIndexMap, here 2.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIndexMap));
     }
 
-    private SearchToolbarBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (RecyclerView) objArr[2], (Toolbar) objArr[1]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        mboundView0 = linearLayout;
-        linearLayout.setTag(null);
+    private CardManagerContentBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (RecyclerView) bindings[2], (Toolbar) bindings[1]);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the toolbar and list views; a subclass resolves both from the inflated layout and passes
  * them here.
  */
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class CardManagerBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    protected SearchBaseBinding(Object obj, View view, int i, RecyclerView recyclerView, Toolbar toolbar) {
-        super(obj, view, i);
+    protected CardManagerBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
