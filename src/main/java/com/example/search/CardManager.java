@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.search.databinding.SearchBaseBinding;
+import com.example.search.databinding.CardManagerBinding;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.Comparator;
  * caller and is also written to shared preferences when the screen finishes.
  */
 public class CardManager extends AppCompatActivity {
-    private SearchBaseBinding binding;
+    private CardManagerBinding binding;
     Context context = this;
     ArrayList<String> selectedCards;
     private final ArrayList<CardItem> cards = new ArrayList<>();
@@ -48,16 +48,15 @@ public class CardManager extends AppCompatActivity {
     }
 
     CardAdapter adapter;
-    class CardAdapter extends RecyclerView.Adapter {
+    class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_manager_item, viewGroup, false);
             return new CardViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            CardViewHolder holder = (CardViewHolder) viewHolder;
+        public void onBindViewHolder(CardViewHolder holder, int position) {
             // Positions index straight into cards. A drag swaps entries in cards, so the adapter
             // always mirrors that list's order.
             final CardItem card = cards.get(position);
@@ -158,11 +157,9 @@ public class CardManager extends AppCompatActivity {
         card.key = "hot_site";
         cards.add(card);
         // Order as in the passed list; cards missing from it go last
-        Collections.sort(cards, new Comparator() {
+        Collections.sort(cards, new Comparator<CardItem>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                CardItem cardItem1 = (CardItem) o1;
-                CardItem cardItem2 = (CardItem) o2;
+            public int compare(CardItem cardItem1, CardItem cardItem2) {
                 // Worked example: with a passed list of [hot_site, recent], hot_site (0) comes
                 // before recent (1). The absent hot_word (-1) against recent gives 1 - (-1) = 2,
                 // so it moves after recent.
@@ -177,11 +174,11 @@ public class CardManager extends AppCompatActivity {
 
         setSupportActionBar(binding.toolbar);
 
-        BitmapDrawable backArrowDrawable = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.icon_back, null);
+        Drawable backArrowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_back, null);
         if (backArrowDrawable != null) {
             // mutate() gives this drawable its own state, so the gray tint doesn't spread to other
             // uses of icon_back.
-            BitmapDrawable navIcon = (BitmapDrawable) backArrowDrawable.mutate();
+            Drawable navIcon = backArrowDrawable.mutate();
             navIcon.setColorFilter(new PorterDuffColorFilter(0xFF666666, PorterDuff.Mode.SRC_IN));
             binding.toolbar.setNavigationIcon(navIcon);
         }
@@ -204,7 +201,7 @@ public class CardManager extends AppCompatActivity {
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // UP | DOWN as drag flags in the drag state, no swiping
-            return 196608;
+            return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
         }
 
         @Override

@@ -13,9 +13,8 @@ class RefreshSitesRunnable implements Runnable {
     public void run() {
         // Shows the top sites panel and rebinds the adapter to the current topSites list.
         // notifyDataSetChanged redraws every item.
-        this.activity.topSitesBinding.container.setVisibility(View.VISIBLE);
-        SearchActivity searchActivity = this.activity;
-        searchActivity.topSitesAdapter.setData(searchActivity.topSites);
-        this.activity.topSitesAdapter.notifyDataSetChanged();
+        activity.topSitesBinding.container.setVisibility(View.VISIBLE);
+        activity.topSitesAdapter.setData(activity.topSites);
+        activity.topSitesAdapter.notifyDataSetChanged();
     }
 }

@@ -13,9 +13,8 @@ class ShowSearchRunnable implements Runnable {
     public void run() {
         // The content is made visible before the animator starts, so the animation plays on a
         // shown view.
-        this.activity.searchBinding.contentLayout.setVisibility(View.VISIBLE);
-        SearchActivity searchActivity = this.activity;
-        searchActivity.searchBinding.placeholderLayout.setVisibility(View.GONE);
-        searchActivity.showAnimator.start();
+        activity.searchBinding.contentLayout.setVisibility(View.VISIBLE);
+        activity.searchBinding.placeholderLayout.setVisibility(View.GONE);
+        activity.showAnimator.start();
     }
 }
