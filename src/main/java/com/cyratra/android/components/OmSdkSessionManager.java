@@ -35,13 +35,13 @@ public class OmSdkSessionManager {
                 //suppressed
             }
         } else {
-            Logger.warn("b", "OmSDK is not active");
+            Logger.warn("OmSdkSessionManager", "OmSDK is not active");
         }
     }
 
     public void finishSession() {
         if (adSession != null) {
-            Logger.debug("b", "finish AdSession: " + adSession.getAdSessionId());
+            Logger.debug("OmSdkSessionManager", "finish AdSession: " + adSession.getAdSessionId());
             adSession.finish();
             adSession = null;
         }
@@ -60,9 +60,9 @@ public class OmSdkSessionManager {
             //Registering the WebView and starting the session.
             adSession.registerAdView(webView);
             adSession.start();
-            Logger.debug("b", "create AdSession: " + adSession.getAdSessionId());
+            Logger.debug("OmSdkSessionManager", "create AdSession: " + adSession.getAdSessionId());
         } catch (IllegalArgumentException e) {
-            Logger.logException("b", e.getMessage(), e);
+            Logger.logException("OmSdkSessionManager", e.getMessage(), e);
         }
         return adSession;
     }
@@ -76,7 +76,7 @@ public class OmSdkSessionManager {
             Omid.activate(context);
             omActive = Omid.isActive();
             if (!omActive) {
-                Logger.error("b", "Open Measurement SDK not activated!");
+                Logger.error("OmSdkSessionManager", "Open Measurement SDK not activated!");
                 return;
             }
 
@@ -87,7 +87,7 @@ public class OmSdkSessionManager {
             }
         } catch (Exception e) {
             //Log and suppress any exceptions
-            Logger.logException("b", e.getMessage(), e);
+            Logger.logException("OmSdkSessionManager", e.getMessage(), e);
         }
     }
 

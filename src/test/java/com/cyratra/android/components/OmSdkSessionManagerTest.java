@@ -20,7 +20,7 @@ public class OmSdkSessionManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static List<String> sessionLog() {
-        return ShadowLog.getLogsForTag("b").stream().map(l -> l.msg).collect(Collectors.toList());
+        return ShadowLog.getLogsForTag("OmSdkSessionManager").stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
     @Test

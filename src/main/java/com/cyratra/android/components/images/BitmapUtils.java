@@ -30,8 +30,7 @@ public class BitmapUtils {
 
         // getAllocationByteCount exists from API 19 and counts the whole backing allocation. That
         // can exceed getByteCount for a reused larger buffer.
-        if (Build.VERSION.SDK_INT >= 19) {
-            // KitKat
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return bitmap.getAllocationByteCount();
         } else {
             return bitmap.getByteCount();
@@ -51,7 +50,7 @@ public class BitmapUtils {
         // Drawables with no intrinsic size, such as plain colors, cannot be drawn this way and
         // yield null.
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
-            Logger.debug("d", "drawableToBitmap() | Can't convert Drawable to Bitmap, drawable dimensions are 0 or not set.");
+            Logger.debug("BitmapUtils", "drawableToBitmap() | Can't convert Drawable to Bitmap, drawable dimensions are 0 or not set.");
         } else {
             bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -101,12 +100,12 @@ public class BitmapUtils {
             kustoHandler.sendEventToKusto(kustoErrorEvent, new HttpManager.ResponseCallback() {
                 @Override
                 public void onResponse(HttpResponse result) {
-                    Logger.debug("d", "reportTooLargeBitmapToKusto() | response: " + result);
+                    Logger.debug("BitmapUtils", "reportTooLargeBitmapToKusto() | response: " + result);
                 }
 
                 @Override
                 public void onError(HttpError error) {
-                    Logger.debug("d", "reportTooLargeBitmapToKusto() | response: " + error);
+                    Logger.debug("BitmapUtils", "reportTooLargeBitmapToKusto() | response: " + error);
                 }
             });
         }

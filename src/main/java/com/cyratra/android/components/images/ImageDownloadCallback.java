@@ -85,7 +85,7 @@ class ImageDownloadCallback implements HttpManager.ResponseCallback {
         // attempt starts at 0, so exactly one retry runs, with attempt 1. A second error goes to
         // the callback.
         if (attempt < 1) {
-            Logger.debug("f", "downloadAndCacheImage() | Error: " + blicassoError.toString() + " | Retrying..");
+            Logger.debug("ImageDownloader", "downloadAndCacheImage() | Error: " + blicassoError.toString() + " | Retrying..");
             ImageDownloader.downloadAndCache(loader, url, this.attempt + 1, this.directTarget, this.callback);
         } else {
             ImageCallbackUtils.notifyResult(callback, false, null, blicassoError.toString());

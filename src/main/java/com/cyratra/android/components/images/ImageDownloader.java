@@ -29,14 +29,14 @@ class ImageDownloader {
      * Static, so a retry can restart a download with the same loader and a higher attempt number.
      */
     static void downloadAndCache(final ImageDownloader loader, String url, int attempt, final ImageView directTarget, final ImageCallback callback) {
-        Logger.debug("f", "downloadAndCacheImage() | Downloading image [Shortened url=" + BitmapUtils.truncateUrl(url) + ", attempt#" + attempt + "]");
+        Logger.debug("ImageDownloader", "downloadAndCacheImage() | Downloading image [Shortened url=" + BitmapUtils.truncateUrl(url) + ", attempt#" + attempt + "]");
         loader.blicassoHandler.getImage(url, new ImageDownloadCallback(loader, callback, directTarget, url, attempt));
     }
 
     public void downloadImage(final String url, final ImageView directTarget, final ImageCallback callback) {
         // Null or empty URLs fail at once on the calling thread without scheduling work.
         if (TextUtils.isEmpty(url)) {
-            Logger.debug("f", "downloadImage() | imageUrl is null or empty.");
+            Logger.debug("ImageDownloader", "downloadImage() | imageUrl is null or empty.");
             ImageCallbackUtils.notifyResult(callback, false, null, "downloadImage() | imageUrl is null or empty.");
             return;
         }

@@ -97,8 +97,8 @@ public class ImageLoaderTest {
         TestSupport.await(() -> !results.isEmpty());
 
         assertTrue(((String) results.get(0)).contains("code=404"));
-        assertEquals(1, ShadowLog.getLogsForTag("f").stream().filter(l -> l.msg.contains("Retrying")).count());
-        assertEquals(2, ShadowLog.getLogsForTag("f").stream().filter(l -> l.msg.contains("Downloading image")).count());
+        assertEquals(1, ShadowLog.getLogsForTag("ImageDownloader").stream().filter(l -> l.msg.contains("Retrying")).count());
+        assertEquals(2, ShadowLog.getLogsForTag("ImageDownloader").stream().filter(l -> l.msg.contains("Downloading image")).count());
         assertNull(view.getDrawable());
     }
 }

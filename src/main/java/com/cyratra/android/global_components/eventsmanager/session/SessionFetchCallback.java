@@ -20,10 +20,10 @@ class SessionFetchCallback implements HttpManager.ResponseCallback {
 
     @Override
     public void onResponse(HttpResponse response) {
-        Logger.debug("c", "getSessionFromServer | got session!");
+        Logger.debug("SessionManager", "getSessionFromServer | got session!");
         TBLSessionInfo newSessionInfo = new TBLSessionInfo(response.body);
         if (newSessionInfo.isValid()) {
-            Logger.debug("c", "getSessionFromServer | New server session valid.");
+            Logger.debug("SessionManager", "getSessionFromServer | New server session valid.");
             owner.sessionInfo = newSessionInfo;
             // Alert any listeners and remove them all.
             for (SessionListener listener : owner.sessionListeners) {
@@ -33,7 +33,7 @@ class SessionFetchCallback implements HttpManager.ResponseCallback {
             // an invalid session or an error, listeners stay queued.
             owner.sessionListeners.clear();
         } else {
-            Logger.error("c", "getSessionFromServer | Session invalid, not sending events.");
+            Logger.error("SessionManager", "getSessionFromServer | Session invalid, not sending events.");
         }
         // Reset on every outcome, here and in onError, so a later request can start a new fetch.
         owner.isFetchingSession = false;
@@ -41,7 +41,7 @@ class SessionFetchCallback implements HttpManager.ResponseCallback {
 
     @Override
     public void onError(HttpError error) {
-        Logger.error("c", "getSessionFromServer | Error retrieving sessionInfo, cannot currently send events. Error: " + error.toString());
+        Logger.error("SessionManager", "getSessionFromServer | Error retrieving sessionInfo, cannot currently send events. Error: " + error.toString());
         owner.isFetchingSession = false;
     }
 }
